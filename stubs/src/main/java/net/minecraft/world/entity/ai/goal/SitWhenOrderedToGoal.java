@@ -1,0 +1,13 @@
+// Stand-in for the host, written from its callers.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+public class SitWhenOrderedToGoal extends Goal {
+    private final TamableAnimal mob;
+
+    public SitWhenOrderedToGoal(TamableAnimal mob) { this.mob = mob; }
+
+    @Override
+    public boolean m_8036_() { return mob.m_21824_() && mob.m_21827_(); }
+}
