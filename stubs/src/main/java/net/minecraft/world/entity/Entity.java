@@ -40,9 +40,9 @@ public abstract class Entity {
         m_8097_();
     }
 
-    protected abstract void m_8097_();
-    protected abstract void m_7378_(CompoundTag tag);
-    protected abstract void m_7380_(CompoundTag tag);
+    protected void m_8097_() {}
+    protected void m_7378_(CompoundTag tag) {}
+    protected void m_7380_(CompoundTag tag) {}
     public abstract Packet<ClientGamePacketListener> m_5654_();
 
     public void m_8119_() {}

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.sounds.SoundEvent;
@@ -38,12 +37,6 @@ public abstract class LivingEntity extends Entity {
         return supplier == null ? attribute.defaultValue() : supplier.getValue(attribute);
     }
 
-    @Override
-    protected void m_8097_() {}
-    @Override
-    public void m_7378_(CompoundTag tag) {}
-    @Override
-    public void m_7380_(CompoundTag tag) {}
     @Override
     public Packet<ClientGamePacketListener> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
 
@@ -87,7 +80,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this));
         m_146870_();
     }
 

@@ -37,7 +37,7 @@ public abstract class Level implements BlockGetter {
     protected Level(boolean clientSide) { f_46443_ = clientSide; }
 
     public boolean m_7967_(Entity entity) {
-        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
         return entities.add(entity);
     }
 

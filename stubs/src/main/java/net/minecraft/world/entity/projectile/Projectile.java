@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.projectile;
 
 import java.util.Comparator;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -14,13 +13,6 @@ public abstract class Projectile extends Entity {
     private Entity owner;
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-
-    @Override
-    protected void m_8097_() {}
-    @Override
-    protected void m_7378_(CompoundTag tag) {}
-    @Override
-    protected void m_7380_(CompoundTag tag) {}
 
     public Entity m_19749_() { return owner; }
     public void setOwner(Entity owner) { this.owner = owner; }
