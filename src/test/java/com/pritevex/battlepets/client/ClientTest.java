@@ -53,7 +53,7 @@ class ClientTest {
         assertEquals(new ResourceLocation("battlepets:santa_sparkle"), sparkle.sprite);
         int life = sparkle.f_107225_;
         assertTrue(life >= 15 && life <= 24, "" + life);
-        for (int i = 0; i < life; i++) {
+        for (int i = 1; i < life; i++) {
             double y = sparkle.y;
             float alpha = sparkle.f_107230_, size = sparkle.f_107663_;
             sparkle.m_5989_();
@@ -65,7 +65,7 @@ class ClientTest {
 
         SantaTrailParticle trail = make(ParticleInit.SANTA_TRAIL);
         assertEquals(new ResourceLocation("battlepets:santa_trail"), trail.sprite);
-        for (int i = 0; i < 10; i++) {
+        for (int i = 1; i < 10; i++) {
             float size = trail.f_107663_;
             trail.m_5989_();
             assertTrue(trail.f_107663_ == size * 0.9F && trail.isAlive(), "tick " + i);

@@ -41,16 +41,16 @@ public class SantaSparkleParticle extends TextureSheetParticle {
     public void m_5989_() {
         super.m_5989_();
         
-        // Alpha falls linearly with age, e.g. age 6 of lifetime 20 gives 0.7. It is computed
-        // before the increment below, so it uses the previous tick's age.
+        // Alpha falls linearly with age, e.g. age 6 of lifetime 20 gives 0.7. The parent tick has
+        // already aged the particle, so alpha reaches 0 on its last tick.
         float ageRatio = ((float)this.f_107224_) / (float)this.f_107225_;
         this.f_107230_ = Math.max(0.0F, 1.0F - ageRatio);
         // Size shrinks 1% per tick on top of the fade.
         this.f_107663_ *= 0.99F;  // 渐渐变小
         
-        // The age is post-incremented here, so removal happens on the tick when the age before
-        // incrementing has reached the lifetime.
-        if (this.f_107224_++ >= this.f_107225_) {
+        // The parent tick has already aged the particle, so removal happens on the tick when the
+        // age reaches the lifetime.
+        if (this.f_107224_ >= this.f_107225_) {
             this.m_107274_();
         }
     }

@@ -44,9 +44,8 @@ public class SantaTrailParticle extends TextureSheetParticle {
         // 0.349).
         this.f_107663_ *= 0.9F;  // 渐渐变小
         
-        // The age is post-incremented, so the particle is removed once its age before incrementing
-        // reaches 10.
-        if (this.f_107224_++ >= this.f_107225_) {
+        // The parent tick has already aged the particle, so it is removed once its age reaches 10.
+        if (this.f_107224_ >= this.f_107225_) {
             this.m_107274_();
         }
     }

@@ -16,8 +16,13 @@ public abstract class Particle {
         f_107215_ = xd; f_107216_ = yd; f_107217_ = zd;
     }
 
-    /** Moves by its speed, pulled by gravity and slowed by friction. Age is left to the particle. */
+    /** Ages by one; once the age before this tick reaches the lifetime it is removed, else it moves by
+     *  its speed, pulled by gravity and slowed by friction. */
     public void m_5989_() {
+        if (f_107224_++ >= f_107225_) {
+            m_107274_();
+            return;
+        }
         f_107216_ -= 0.04 * f_107226_;
         x += f_107215_; y += f_107216_; z += f_107217_;
         f_107215_ *= f_172258_; f_107216_ *= f_172258_; f_107217_ *= f_172258_;
