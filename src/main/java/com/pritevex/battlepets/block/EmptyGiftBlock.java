@@ -109,7 +109,7 @@ public class EmptyGiftBlock extends BaseEntityBlock {
 
                     // If creation returns null, nothing is spawned, removed or consumed, and the
                     // gift stays.
-                    SantaEntity santa = (SantaEntity)EntityInit.SANTA.get().m_20615_(level);
+                    SantaEntity santa = EntityInit.SANTA.get().m_20615_(level);
                     if (santa != null) {
                         // Santa is centred on the block in x and z, at the block's own y.
                         santa.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0F, 0F);

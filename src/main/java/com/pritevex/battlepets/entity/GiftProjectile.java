@@ -144,7 +144,7 @@ public class GiftProjectile extends ThrowableItemProjectile implements GeoEntity
         Entity owner = this.m_19749_();
         
         // 击中玩家时无效果
-        if ((entity instanceof Player)) {
+        if (entity instanceof Player) {
             // Players get no sound, damage or effects. The superclass hit handling above still
             // runs first.
             return;

@@ -378,7 +378,7 @@ public class SantaEntity extends TamableAnimal implements GeoEntity, RangedAttac
      */
     static class SantaFollowGoal extends Goal {
         private final SantaEntity santa;
-        private net.minecraft.world.entity.LivingEntity owner;
+        private LivingEntity owner;
         private final Level level;
         private final double speedModifier;
         private final PathNavigation navigation;
@@ -399,7 +399,7 @@ public class SantaEntity extends TamableAnimal implements GeoEntity, RangedAttac
 
         @Override
         public boolean m_8036_() {
-            net.minecraft.world.entity.LivingEntity owner = this.santa.m_269323_();
+            LivingEntity owner = this.santa.m_269323_();
             if (owner == null) return false;
             if (owner.m_5833_()) return false;
             if (this.santa.m_21827_()) return false;
@@ -431,7 +431,7 @@ public class SantaEntity extends TamableAnimal implements GeoEntity, RangedAttac
             if (this.santa.projectileLaunchDelay > 0) return false;
 
             // A stopDistance of 2 gives 4 when squared.
-            return !(this.santa.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+            return !(this.santa.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
         }
 
         @Override
@@ -450,7 +450,7 @@ public class SantaEntity extends TamableAnimal implements GeoEntity, RangedAttac
 
         @Override
         public void m_8037_() {
-            this.santa.m_21563_().m_24960_(this.owner, 10.0F, (float)this.santa.m_8132_());
+            this.santa.m_21563_().m_24960_(this.owner, 10.0F, this.santa.m_8132_());
             // m_8056_ resets the counter to 0, so the first tick paths at once and later ones
             // every 10 calls. A squared distance of 1024 or more, which is 32 blocks, teleports
             // instead.

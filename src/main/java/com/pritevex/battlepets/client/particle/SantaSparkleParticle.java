@@ -43,7 +43,7 @@ public class SantaSparkleParticle extends TextureSheetParticle {
         
         // Alpha falls linearly with age, e.g. age 6 of lifetime 20 gives 0.7. The parent tick has
         // already aged the particle, so alpha reaches 0 on its last tick.
-        float ageRatio = ((float)this.f_107224_) / (float)this.f_107225_;
+        float ageRatio = (float)this.f_107224_ / this.f_107225_;
         this.f_107230_ = Math.max(0.0F, 1.0F - ageRatio);
         // Size shrinks 1% per tick on top of the fade.
         this.f_107663_ *= 0.99F;  // 渐渐变小
