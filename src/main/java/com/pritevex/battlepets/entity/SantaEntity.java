@@ -292,7 +292,7 @@ public class SantaEntity extends TamableAnimal implements GeoEntity, RangedAttac
 
         // the projectile is thrown later, at the launch point of the attack animation
         this.setAttacking(true);
-        this.attackAnimationTimeout = 45;
+        this.attackAnimationTimeout = ATTACK_ANIM_LENGTH;
         this.projectileLaunchDelay = PROJECTILE_LAUNCH_POINT;
         // The 200-call cooldown starts now, not at the throw. While it runs, the goal below stays
         // idle and SantaFollowGoal may pull the entity back to its owner.
@@ -308,13 +308,13 @@ public class SantaEntity extends TamableAnimal implements GeoEntity, RangedAttac
         this.m_5496_(SoundEvents.f_12558_, 1.0F, 1.0F);
         GiftProjectile projectile = new GiftProjectile(this, this.m_9236_());
 
-        double d0 = target.m_20185_() - this.m_20185_();
+        double dx = target.m_20185_() - this.m_20185_();
         // Aims at half the target's m_20206_ above its m_20186_, measured from the projectile's
         // own height.
-        double d1 = target.m_20186_() + target.m_20206_() / 2.0F - projectile.m_20186_();
-        double d2 = target.m_20189_() - this.m_20189_();
+        double dy = target.m_20186_() + target.m_20206_() / 2.0F - projectile.m_20186_();
+        double dz = target.m_20189_() - this.m_20189_();
 
-        projectile.m_6686_(d0, d1, d2, 1.2F, 0.0F);
+        projectile.m_6686_(dx, dy, dz, 1.2F, 0.0F);
 
         this.m_9236_().m_7967_(projectile);
     }
