@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
@@ -41,7 +42,7 @@ public final class Launcher {
 
     /** What loading gave: the mod, each tab's entries, the built renderers and the particle providers. */
     public record Loaded(Object mod, Map<ResourceLocation, List<Item>> tabs, Map<ParticleType<?>, ParticleProvider<?>> providers,
-            Map<net.minecraft.world.entity.EntityType<?>, EntityRenderer<?>> renderers) {}
+            Map<EntityType<?>, EntityRenderer<?>> renderers) {}
 
     /** Loads the mod once; the registries it fills are the host's, so later calls give the same result. */
     public static synchronized Loaded load(Class<?> modClass) throws ReflectiveOperationException {
@@ -62,7 +63,7 @@ public final class Launcher {
         CreativeModeTabs.TABS.forEach(tab -> tabs.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).entries));
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new FMLClientSetupEvent());
-        Map<net.minecraft.world.entity.EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+        Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
         modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers
                 .forEach((type, provider) -> renderers.put(type, provider.create(new EntityRendererProvider.Context())));
         return loaded = new Loaded(mod, tabs, modBus.post(new RegisterParticleProvidersEvent()).providers, renderers);
