@@ -9,14 +9,18 @@ import com.pritevex.battlepets.init.EntityInit;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 import standin.Launcher;
+import standin.Resources;
 
 /** Loads the mod through the stand-in's launcher, as the host would, and sets up what the tests share. */
 public final class Host {
-    private static final JsonObject LANG = standin.Resources.json(new ResourceLocation("battlepets", "lang/en_us.json"));
+    private static final JsonObject LANG = Resources.json(new ResourceLocation("battlepets", "lang/en_us.json"));
 
     public static Launcher.Loaded load() {
         try {
@@ -32,6 +36,14 @@ public final class Host {
         santa.m_6034_(x, y, z);
         level.m_7967_(santa);
         return santa;
+    }
+
+    /** A mob made by a plain type from the factory, added to the level at the given spot. */
+    public static <T extends Mob> T mob(Level level, EntityType.EntityFactory<T> factory, double x, double y, double z) {
+        T mob = EntityType.Builder.m_20704_(factory, MobCategory.MISC).m_20712_("mob").m_20615_(level);
+        mob.m_6034_(x, y, z);
+        level.m_7967_(mob);
+        return mob;
     }
 
     public static Player player(Level level, double x, double y, double z) {

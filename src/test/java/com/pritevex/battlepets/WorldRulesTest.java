@@ -18,8 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.player.Player;
@@ -31,9 +29,7 @@ class WorldRulesTest {
     static { Host.load(); }
 
     private static Creeper creeper(Level level, boolean marked) {
-        Creeper creeper = EntityType.Builder.<Creeper>m_20704_(Creeper::new, MobCategory.MISC).m_20712_("minecraft:creeper").m_20615_(level);
-        creeper.m_6034_(3, 4, 5);
-        level.m_7967_(creeper);
+        Creeper creeper = Host.mob(level, Creeper::new, 3, 4, 5);
         if (marked) creeper.m_7292_(new MobEffectInstance(EffectInit.SANTA_MARK.get(), 300, 0));
         return creeper;
     }

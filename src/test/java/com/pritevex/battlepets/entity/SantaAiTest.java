@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.monster.Creeper;
@@ -38,10 +37,7 @@ class SantaAiTest {
     }
 
     private <T extends Monster> T spawn(EntityType.EntityFactory<T> factory, double x) {
-        T mob = EntityType.Builder.m_20704_(factory, MobCategory.MISC).m_20712_("mob").m_20615_(level);
-        mob.m_6034_(x, 1, 0.5);
-        level.m_7967_(mob);
-        return mob;
+        return Host.mob(level, factory, x, 1, 0.5);
     }
 
     @Test

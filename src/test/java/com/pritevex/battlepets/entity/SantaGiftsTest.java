@@ -19,8 +19,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -34,10 +32,7 @@ class SantaGiftsTest {
     private final SantaEntity santa = Host.santa(level, 0, 0, 0);
 
     private Creeper creeper(double x) {
-        Creeper creeper = EntityType.Builder.<Creeper>m_20704_(Creeper::new, MobCategory.MISC).m_20712_("minecraft:creeper").m_20615_(level);
-        creeper.m_6034_(x, 0, 0);
-        level.m_7967_(creeper);
-        return creeper;
+        return Host.mob(level, Creeper::new, x, 0, 0);
     }
 
     private int cooldown() {

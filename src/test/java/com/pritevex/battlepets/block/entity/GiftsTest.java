@@ -174,8 +174,9 @@ class GiftsTest {
         die(santa);
         use(level, level.drops.get(0));
         revive(level, new ItemStack(SOULSTONE));
-        assertSame(player, spawned().m_269323_());
-        assertEquals(NAME, spawned().m_7770_());
+        var revived = spawned();
+        assertSame(player, revived.m_269323_());
+        assertEquals(NAME, revived.m_7770_());
     }
 
     @Test
